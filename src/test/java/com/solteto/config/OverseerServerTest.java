@@ -35,21 +35,17 @@ class OverseerServerTest {
         return out;
     }
 
-    /** The defaults as the mod writes them, without reading or writing this JVM's config folder. */
-    private static List<String> defaults(AbstractMessageConfig config) {
-        return config.getDefaultMessages();
-    }
-
+    // The default lines, without reading or writing this JVM's config folder.
     private static List<String> join() {
-        return defaults(new JoinConfig() { @Override public void load() { } });
+        return new JoinConfig() { @Override public void load() { } }.getDefaultMessages();
     }
 
     private static List<String> leave() {
-        return defaults(new LeaveConfig() { @Override public void load() { } });
+        return new LeaveConfig() { @Override public void load() { } }.getDefaultMessages();
     }
 
     private static List<String> death() {
-        return defaults(new DeathConfig() { @Override public void load() { } });
+        return new DeathConfig() { @Override public void load() { } }.getDefaultMessages();
     }
 
     private static void assertOneOf(List<String> lines, String player, String killer, String actual) {
