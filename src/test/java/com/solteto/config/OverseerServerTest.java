@@ -52,6 +52,10 @@ class OverseerServerTest {
         assertTrue(lines.stream().anyMatch(line -> line.replace("<player>", player).replace("<killer>", killer).equals(actual)), actual);
     }
 
+    private List<String> read(String file) throws IOException {
+        return List.of(GSON.fromJson(Files.readString(folder.resolve("config/the-overseer").resolve(file), UTF_8), String[].class));
+    }
+
     private void write(String file, Object value) throws IOException {
         Files.writeString(folder.resolve("config/the-overseer").resolve(file), GSON.toJson(value), UTF_8);
     }
@@ -83,12 +87,11 @@ class OverseerServerTest {
     @Test
     void firstStartWritesTheDefaultsAndLaterStartsReadTheEditedFiles() throws Exception {
         start();
-        Path config = folder.resolve("config/the-overseer");
-        assertEquals(join(), List.of(GSON.fromJson(Files.readString(config.resolve("join-messages.json"), UTF_8), String[].class)));
-        assertEquals(leave(), List.of(GSON.fromJson(Files.readString(config.resolve("leave-messages.json"), UTF_8), String[].class)));
-        assertEquals(death(), List.of(GSON.fromJson(Files.readString(config.resolve("death-messages.json"), UTF_8), String[].class)));
+        assertEquals(join(), read("join-messages.json"));
+        assertEquals(leave(), read("leave-messages.json"));
+        assertEquals(death(), read("death-messages.json"));
         assertEquals(Map.of("joinEnabled", true, "leaveEnabled", true, "deathEnabled", true),
-                GSON.fromJson(Files.readString(config.resolve("solteto_config.json")), Map.class));
+                GSON.fromJson(Files.readString(folder.resolve("config/the-overseer/solteto_config.json")), Map.class));
 
         write("join-messages.json", List.of("Hello <player>."));
         write("death-messages.json", List.of());
