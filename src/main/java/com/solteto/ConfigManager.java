@@ -37,7 +37,7 @@ public class ConfigManager {
                 List<String> messages = GSON.fromJson(reader, type);
                 return messages != null ? messages : new ArrayList<>();
             }
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
             return defaultMessages;
         }

@@ -103,5 +103,12 @@ class OverseerServerTest {
         List<String> out = start("join Steve", "leave Steve");
         assertEquals(1, out.size(), out.toString());
         assertOneOf(leave(), "Steve", "", out.get(0));
+
+        // A message file that isn't valid JSON falls back to the defaults.
+        Files.writeString(folder.resolve("config/the-overseer/join-messages.json"), "{\"oops", UTF_8);
+        write("solteto_config.json", Map.of());
+        out = start("join Steve");
+        assertEquals(1, out.size(), out.toString());
+        assertOneOf(join(), "Steve", "", out.get(0));
     }
 }
