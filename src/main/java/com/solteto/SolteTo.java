@@ -103,7 +103,6 @@ public class SolteTo implements ModInitializer {
         placeholders.put("<player>", player.method_5477().getString());
         placeholders.put("<killer>", killer != null ? killer.method_5477().getString() : "");
 
-        List<String> messages = deathConfig.getMessages();
-        sendRandomMessage(server, messages, placeholders, true); // retry allowed
+        sendRandomMessage(server, deathConfig.getMessages(), placeholders, true); // retry allowed
     }
 }
